@@ -72,9 +72,6 @@ public class MenuScene extends Scene
 		addGrassB(250, 40);
 		addGrassB(280, 60);
 
-		bc2.setPosition(bc2.getWidth() / 2, bc2.getHeight() / 2);
-		addChild(bc2);
-
 		Sprite board = Sprite.make(R.drawable.menu_board);
 		board.autoRelease();
 		// With anchor (1, 0), the board's bottom-right corner sits at (470, 0).

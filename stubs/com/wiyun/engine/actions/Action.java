@@ -5,7 +5,17 @@ import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.types.WYObject;
 
 public abstract class Action extends WYObject {
+	/** Told of an action's life; the int is the engine's pointer to the action, which is 0 here. */
+	public interface Callback {
+		void onStart(int actionPointer);
+
+		void onStop(int actionPointer);
+
+		void onUpdate(int actionPointer, float t);
+	}
+
 	private int tag;
+	private Callback callback;
 	protected Node target;
 
 	public void setTag(int tag) {
@@ -14,6 +24,10 @@ public abstract class Action extends WYObject {
 
 	public int getTag() {
 		return tag;
+	}
+
+	public void setCallback(Callback callback) {
+		this.callback = callback;
 	}
 
 	public void start(Node target) {
@@ -25,5 +39,13 @@ public abstract class Action extends WYObject {
 
 	/** Called once the action is done or stopped. */
 	public void stop() {
+	}
+
+	/** Stops the action and tells its callback. */
+	public final void end() {
+		stop();
+		if (callback != null) {
+			callback.onStop(0);
+		}
 	}
 }

@@ -24,6 +24,13 @@ public class Node extends WYObject {
 		children.add(child);
 	}
 
+	public void removeChild(Node child, boolean cleanup) {
+		children.remove(child);
+		if (cleanup) {
+			child.stopAllActions();
+		}
+	}
+
 	public void setPosition(float x, float y) {
 		this.x = x;
 		this.y = y;
@@ -83,7 +90,7 @@ public class Node extends WYObject {
 		for (Action action : new ArrayList<Action>(actions)) {
 			if (action.getTag() == tag) {
 				actions.remove(action);
-				action.stop();
+				action.end();
 			}
 		}
 	}
@@ -91,7 +98,7 @@ public class Node extends WYObject {
 	public void stopAllActions() {
 		for (Action action : new ArrayList<Action>(actions)) {
 			actions.remove(action);
-			action.stop();
+			action.end();
 		}
 	}
 
@@ -100,7 +107,7 @@ public class Node extends WYObject {
 		for (Action action : new ArrayList<Action>(actions)) {
 			if (actions.contains(action) && action.step(delta)) {
 				actions.remove(action);
-				action.stop();
+				action.end();
 			}
 		}
 		for (Node child : new ArrayList<Node>(children)) {

@@ -12,6 +12,7 @@ import com.fenlafen.hamster.animal.Animal;
 import com.fenlafen.hamster.util.DataUtil;
 import com.fenlafen.hamster.util.TransitionUtil;
 import com.wiyun.engine.nodes.Director;
+import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.nodes.Scene;
 
 import org.junit.Before;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.regex.Pattern;
 
 /** The jobs, each started from Skeleton, then the rules they rest on. Hole 11 is at (70, 60), scale 1. */
@@ -119,9 +121,16 @@ public class GameTest {
 		assertTrue(screen().contains("label 0 at 228,295"));
 	}
 
+	private static int nodes(Node node) throws Exception {
+		Field children = Node.class.getDeclaredField("children");
+		children.setAccessible(true);
+		return ((List<?>) children.get(node)).size();
+	}
+
 	@Test
-	public void eachKindIsHitOnceInsideItsBoxAndNotJustAbove() {
+	public void eachKindIsHitOnceInsideItsBoxAndNotJustAbove() throws Exception {
 		GameScene scene = quietRound(10);
+		int nodes = nodes(scene);
 		Animal[] kinds = { scene.hamsters.get(11), scene.dogs.get(11), scene.rabbitps.get(11), scene.rabbitrs.get(11), scene.rabbitws.get(11) };
 		int[] heights = { 57, 83, 81, 78, 73 };
 		int[] points = { 1, -1, -1, -1, -1 };
@@ -136,6 +145,8 @@ public class GameTest {
 			tapHole11(heights[kind] - 1);
 			assertEquals(expected, scene.levelscore);
 		}
+		waitFor(0.6);
+		assertEquals("the faded warnings leave the scene", nodes, nodes(scene));
 	}
 
 	@Test

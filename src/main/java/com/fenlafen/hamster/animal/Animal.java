@@ -1,7 +1,9 @@
 package com.fenlafen.hamster.animal;
 
 import com.fenlafen.hamster.GameScene;
+import com.wiyun.engine.actions.Action;
 import com.wiyun.engine.nodes.Layer;
+import com.wiyun.engine.nodes.Sprite;
 
 /**
  * Base for the animals; subclasses supply comeout and beated.
@@ -15,6 +17,24 @@ public class Animal extends Layer {
 	}
 	public synchronized void comeout()
 	{  
+	}
+	/** Takes a hit's warning off the game scene once its fade-out ends. */
+	static void removeWhenFaded(final GameScene gamescene, final Sprite warm, Action fade)
+	{
+		fade.setCallback(new Action.Callback(){
+			@Override
+			public void onStart(int arg0) {
+			}
+
+			@Override
+			public void onStop(int arg0) {
+				gamescene.removeChild(warm, true);
+			}
+
+			@Override
+			public void onUpdate(int arg0, float arg1) {
+			}
+		});
 	}
 	
 }

@@ -157,6 +157,7 @@ public class Dog extends Animal {
 		warm.setZOrder(499);
 		gamescene.addChild(warm);
 		Action action = (Action) Repeat.make((IntervalAction) FadeOut.make(.5F).autoRelease(),1).autoRelease();
+		removeWhenFaded(gamescene, warm, action);
 		warm.runAction(action);
 	}
 	public boolean wyTouchesBegan(MotionEvent event)

@@ -160,6 +160,7 @@ public class RabbitP extends Animal{
 		gamescene.addChild(warm);
 		Action action1 = (Action) Repeat.make(
 				(IntervalAction) FadeOut.make(0.5f).autoRelease(), 1).autoRelease();
+		removeWhenFaded(gamescene, warm, action1);
 		warm.runAction(action1);
 	}
 

@@ -29,10 +29,10 @@ public class Repeat extends Action {
 		if (!action.step(delta)) {
 			return false;
 		}
-		action.stop();
 		if (++done >= times) {
 			return true;
 		}
+		action.stop();
 		action.start(target);
 		return false;
 	}

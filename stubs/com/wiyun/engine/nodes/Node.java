@@ -1,4 +1,4 @@
-// Stand-in for the 2D engine, which no registry serves: a node of the scene tree. Children are kept in z-order;
+// Stand-in for the 2D engine, which no registry serves: a node of the scene tree. Children are drawn in z-order;
 // a node with a relative anchor (sprites, labels) is placed by its anchor point, the others by their origin.
 package com.wiyun.engine.nodes;
 

@@ -23,16 +23,16 @@ public class Animal extends Layer {
 	{
 		fade.setCallback(new Action.Callback(){
 			@Override
-			public void onStart(int arg0) {
+			public void onStart(int actionPointer) {
 			}
 
 			@Override
-			public void onStop(int arg0) {
+			public void onStop(int actionPointer) {
 				gamescene.removeChild(warm, true);
 			}
 
 			@Override
-			public void onUpdate(int arg0, float arg1) {
+			public void onUpdate(int actionPointer, float t) {
 			}
 		});
 	}

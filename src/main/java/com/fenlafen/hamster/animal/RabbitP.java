@@ -89,15 +89,15 @@ public class RabbitP extends Animal{
 				}).autoRelease();
 			animation.setCallback(new IAnimationCallback(){
 				@Override
-				public void onAnimationFrameChanged(int arg0, int arg1) {
+				public void onAnimationFrameChanged(int animationId, int frame) {
 					// Frame 13 is hamster_in. The escape sound plays only if the rabbit was not
 					// hit meanwhile.
-					if(state == HamsterState.APPEAR && arg1 == 13){
+					if(state == HamsterState.APPEAR && frame == 13){
 						gamescene.playEffect(R.raw.escape);
 					}
 					// Frame 14 is the last (hamster_0), so the state returns to NORMAL and comeout
 					// can run again.
-					if (arg1 >= 14) {
+					if (frame >= 14) {
 						state = HamsterState.NORMAL;
 						hamsterOut.setVisible(false);
 					}
@@ -105,7 +105,7 @@ public class RabbitP extends Animal{
 		
 
 				@Override
-				public void onAnimationEnded(int arg0) {
+				public void onAnimationEnded(int animationId) {
 				}
 
 			});
@@ -133,15 +133,15 @@ public class RabbitP extends Animal{
 		}).autoRelease();
 		animation.setCallback(new IAnimationCallback(){
 			@Override
-			public void onAnimationFrameChanged(int arg0, int arg1) {
+			public void onAnimationFrameChanged(int animationId, int frame) {
 				// Index 6 is the final hamster_0 frame, which ends BEATED.
-				if (arg1 >= 6) {
+				if (frame >= 6) {
 					state = HamsterState.NORMAL;
 				}
 			}
 
 			@Override
-			public void onAnimationEnded(int arg0) {
+			public void onAnimationEnded(int animationId) {
 			}
 
 		});

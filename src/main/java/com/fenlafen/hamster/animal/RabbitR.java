@@ -88,14 +88,14 @@ public class RabbitR extends Animal{
 				}).autoRelease();
 			animation.setCallback(new IAnimationCallback(){
 				@Override
-				public void onAnimationFrameChanged(int arg0, int arg1) {
+				public void onAnimationFrameChanged(int animationId, int frame) {
 					// Frame 12 is hamster_in. The escape sound plays only if no hit came first.
-					if(state == HamsterState.APPEAR && arg1 == 12){
+					if(state == HamsterState.APPEAR && frame == 12){
 						gamescene.playEffect(R.raw.escape);
 					}
 					// Frame 13 is the last (hamster_0), so the state returns to NORMAL for the
 					// next comeout.
-					if (arg1 >= 13) {
+					if (frame >= 13) {
 						state = HamsterState.NORMAL;
 						hamsterOut.setVisible(false);
 					}
@@ -103,7 +103,7 @@ public class RabbitR extends Animal{
 		
 
 				@Override
-				public void onAnimationEnded(int arg0) {
+				public void onAnimationEnded(int animationId) {
 				}
 
 			});
@@ -131,15 +131,15 @@ public class RabbitR extends Animal{
 		}).autoRelease();
 		animation.setCallback(new IAnimationCallback(){
 			@Override
-			public void onAnimationFrameChanged(int arg0, int arg1) {
+			public void onAnimationFrameChanged(int animationId, int frame) {
 				// Index 5 is the final hamster_0 frame, which ends BEATED.
-				if (arg1 >= 5) {
+				if (frame >= 5) {
 					state = HamsterState.NORMAL;
 				}
 			}
 
 			@Override
-			public void onAnimationEnded(int arg0) {
+			public void onAnimationEnded(int animationId) {
 			}
 
 		});

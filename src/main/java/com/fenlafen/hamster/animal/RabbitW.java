@@ -88,15 +88,15 @@ public class RabbitW  extends Animal{
 				}).autoRelease();
 			animation.setCallback(new IAnimationCallback(){
 				@Override
-				public void onAnimationFrameChanged(int arg0, int arg1) {
+				public void onAnimationFrameChanged(int animationId, int frame) {
 					// Frame 12 is hamster_in. The escape sound plays only if the rabbit was not
 					// hit.
-					if(state == HamsterState.APPEAR && arg1 == 12){
+					if(state == HamsterState.APPEAR && frame == 12){
 						gamescene.playEffect(R.raw.escape);
 					}
 					// Frame 13 is the last (hamster_0), so the state returns to NORMAL and comeout
 					// can run again.
-					if (arg1 >= 13) {
+					if (frame >= 13) {
 						state = HamsterState.NORMAL;
 						hamsterOut.setVisible(false);
 					}
@@ -104,7 +104,7 @@ public class RabbitW  extends Animal{
 		
 
 				@Override
-				public void onAnimationEnded(int arg0) {
+				public void onAnimationEnded(int animationId) {
 				}
 
 			});
@@ -132,15 +132,15 @@ public class RabbitW  extends Animal{
 		}).autoRelease();
 		animation.setCallback(new IAnimationCallback(){
 			@Override
-			public void onAnimationFrameChanged(int arg0, int arg1) {
+			public void onAnimationFrameChanged(int animationId, int frame) {
 				// Index 4 is the final hamster_0 frame, which ends BEATED.
-				if (arg1 >= 4) {
+				if (frame >= 4) {
 					state = HamsterState.NORMAL;
 				}
 			}
 
 			@Override
-			public void onAnimationEnded(int arg0) {
+			public void onAnimationEnded(int animationId) {
 			}
 
 		});

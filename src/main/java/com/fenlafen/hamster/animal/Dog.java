@@ -146,9 +146,9 @@ public class Dog extends Animal {
 		action = (Action) Repeat.make(animate,1).autoRelease();
 		hamsterBeat.runAction(action);
 		
-		Texture2D tx = Texture2D.makePNG(R.drawable.warm_lose);
-		Sprite warm = Sprite.make(tx);
-		tx.autoRelease();
+		Texture2D warmTexture = Texture2D.makePNG(R.drawable.warm_lose);
+		Sprite warm = Sprite.make(warmTexture);
+		warmTexture.autoRelease();
 		warm.autoRelease();
 		warm.setScale(scale);
 		// The warning appears height*scale/1.5 above the hole; at scale 1 that is about 55 units.
@@ -156,9 +156,9 @@ public class Dog extends Animal {
 		warm.setPosition(hamsterHole.getPositionX(),hamsterHole.getPositionY()+height*scale/1.5F);
 		warm.setZOrder(499);
 		gamescene.addChild(warm);
-		Action action = (Action) Repeat.make((IntervalAction) FadeOut.make(.5F).autoRelease(),1).autoRelease();
-		removeWhenFaded(gamescene, warm, action);
-		warm.runAction(action);
+		Action fade = (Action) Repeat.make((IntervalAction) FadeOut.make(.5F).autoRelease(),1).autoRelease();
+		removeWhenFaded(gamescene, warm, fade);
+		warm.runAction(fade);
 	}
 	public boolean wyTouchesBegan(MotionEvent event)
     { 

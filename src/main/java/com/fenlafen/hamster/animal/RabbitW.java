@@ -78,8 +78,8 @@ public class RabbitW  extends Animal{
 			hamsterOut.setVisible(true);
 			hamsterBeat.setVisible(false);
 			// Seconds per frame: level 0 gives 0.15, level 10 about 0.065, never below 0.02.
-			float speed = 0.02f + (float) Math.pow(0.9, this.gamescene.level) * 0.13f;
-			Animation animation = (Animation) new Animation(0, speed,
+			float delay = 0.02f + (float) Math.pow(0.9, this.gamescene.level) * 0.13f;
+			Animation animation = (Animation) new Animation(0, delay,
 					new int[] { 
 						R.drawable.rabbitw1, R.drawable.rabbitw2, R.drawable.rabbitw3, R.drawable.rabbitw4, 
 						R.drawable.rabbitw4, R.drawable.rabbitw4_1,R.drawable.rabbitw4,R.drawable.rabbitw4,
@@ -147,9 +147,9 @@ public class RabbitW  extends Animal{
 		action = (Action) Repeat.make((Animate) Animate.make(animation).autoRelease(),
 				1).autoRelease();
 		hamsterBeat.runAction(action);
-		Texture2D rowTexture = Texture2D.makePNG(R.drawable.warm_lose);
-		Sprite warm = Sprite.make(rowTexture);
-		rowTexture.autoRelease();
+		Texture2D warmTexture = Texture2D.makePNG(R.drawable.warm_lose);
+		Sprite warm = Sprite.make(warmTexture);
+		warmTexture.autoRelease();
 		warm.autoRelease();
 		warm.setScale(scale);
 		// Sits two thirds of the scaled height above the hole: 73*1/1.5 ≈ 48.7 at scale 1.
@@ -157,10 +157,10 @@ public class RabbitW  extends Animal{
 		// Drawn above the z 10 sprites, and added to the scene rather than this node.
 		warm.setZOrder(499);
 		gamescene.addChild(warm);
-		Action action1 = (Action) Repeat.make(
+		Action fade = (Action) Repeat.make(
 				(IntervalAction) FadeOut.make(0.5f).autoRelease(), 1).autoRelease();
-		removeWhenFaded(gamescene, warm, action1);
-		warm.runAction(action1);
+		removeWhenFaded(gamescene, warm, fade);
+		warm.runAction(fade);
 	}
 
 	@Override

@@ -164,15 +164,15 @@ public class Dog extends Animal {
     { 
 		if(state==HamsterState.APPEAR)
 		{
-			int X = Skeleton.instance.getWindowManager().getDefaultDisplay().getWidth();
-			int Y = Skeleton.instance.getWindowManager().getDefaultDisplay().getHeight();
+			int displayWidth = Skeleton.instance.getWindowManager().getDefaultDisplay().getWidth();
+			int displayHeight = Skeleton.instance.getWindowManager().getDefaultDisplay().getHeight();
 			// Converts display pixels to window coordinates and flips y, because touch y grows
 			// downward while scene y grows upward.
-			float re_x = event.getX() / X * s.width;
-            float re_y = s.height - (event.getY() / Y * s.height);
+			float x = event.getX() / displayWidth * s.width;
+            float y = s.height - (event.getY() / displayHeight * s.height);
             // The hit box is 100*scale wide, centred on the hole. It runs from the hole's base up
             // to height*scale, matching the bottom-centre anchor.
-            if(re_x>hamsterOut.getPositionX()-50*scale&&re_x<hamsterOut.getPositionX()+50*scale&&re_y>hamsterOut.getPositionY()&&re_y<hamsterOut.getPositionY()+height*scale)
+            if(x>hamsterOut.getPositionX()-50*scale&&x<hamsterOut.getPositionX()+50*scale&&y>hamsterOut.getPositionY()&&y<hamsterOut.getPositionY()+height*scale)
             {
             	beated();
             }

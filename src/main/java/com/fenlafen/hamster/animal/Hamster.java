@@ -141,13 +141,13 @@ public class Hamster extends Animal {
     { 
 		if(state==HamsterState.APPEAR)
 		{
-			int X = Skeleton.instance.getWindowManager().getDefaultDisplay().getWidth();
-			int Y = Skeleton.instance.getWindowManager().getDefaultDisplay().getHeight();
-			float re_x = event.getX() / X * s.width;
-            float re_y = s.height - (event.getY() / Y * s.height);
+			int displayWidth = Skeleton.instance.getWindowManager().getDefaultDisplay().getWidth();
+			int displayHeight = Skeleton.instance.getWindowManager().getDefaultDisplay().getHeight();
+			float x = event.getX() / displayWidth * s.width;
+            float y = s.height - (event.getY() / displayHeight * s.height);
             // The hit box is 100*scale wide, centred on the hole, and 57*scale tall, measured up
             // from the base.
-            if(re_x>hamsterOut.getPositionX()-50*scale&&re_x<hamsterOut.getPositionX()+50*scale&&re_y>hamsterOut.getPositionY()&&re_y<hamsterOut.getPositionY()+57*scale)
+            if(x>hamsterOut.getPositionX()-50*scale&&x<hamsterOut.getPositionX()+50*scale&&y>hamsterOut.getPositionY()&&y<hamsterOut.getPositionY()+57*scale)
             {
             	beated();
             }

@@ -31,8 +31,8 @@ public class GameScene extends Scene implements INodeVirtualMethods{
 	public int time=60;
 	boolean gameover=false;
 	int[][] positions={{180,40},{180,120},{180,200},{180,290},{180,380},{180,450},{120,60},{120,150},{120,230},{120,310},{120,400},{60,70},{60,170},{60,270},{60,370}};
-	int[][] grasspas={{258,205},{418,171},{259,154},{252,111},{74,30}};
-	int[][] grasspbs={{34,213},{158,213},{95,212},{343,208},{87,166},{185,164},{438,111},{365,110},{341,100},{116,94},{450,70},{330,34},{221,20}};
+	int[][] grassPositionsA={{258,205},{418,171},{259,154},{252,111},{74,30}};
+	int[][] grassPositionsB={{34,213},{158,213},{95,212},{343,208},{87,166},{185,164},{438,111},{365,110},{341,100},{116,94},{450,70},{330,34},{221,20}};
 	int[][] rocks={{175,217},{38,159},{101,12},{401,12}};
 	BitmapFontLabel scoreLabel,timeLabel,levelLabel;
 	List<Hamster> hamsters = new ArrayList<Hamster>();
@@ -42,7 +42,7 @@ public class GameScene extends Scene implements INodeVirtualMethods{
 	List<RabbitW> rabbitws = new ArrayList<RabbitW>();
 	Hammer hammer;
 	WYSize s;
-	Timer t;Timer t2;
+	Timer comeoutTimer;Timer countdownTimer;
 	public GameScene(int newLevel,int newScore) {
 		level=newLevel;
 		score=newScore;
@@ -80,12 +80,12 @@ public class GameScene extends Scene implements INodeVirtualMethods{
 			rabbitw.setVisible(false);
 			
 		}
-        TargetSelector mSelector1 = new TargetSelector(this, "hamsterComeout(float)", new Object[] { 0f });
-        t = new Timer(mSelector1, 0.8f);
-        Scheduler.getInstance().schedule(t);
-        TargetSelector mSelector2 = new TargetSelector(this, "minusTime(float)", new Object[] { 0f });
-        t2 = new Timer(mSelector2, 1f);
-        Scheduler.getInstance().schedule(t2);
+        TargetSelector comeoutSelector = new TargetSelector(this, "hamsterComeout(float)", new Object[] { 0f });
+        comeoutTimer = new Timer(comeoutSelector, 0.8f);
+        Scheduler.getInstance().schedule(comeoutTimer);
+        TargetSelector countdownSelector = new TargetSelector(this, "minusTime(float)", new Object[] { 0f });
+        countdownTimer = new Timer(countdownSelector, 1f);
+        Scheduler.getInstance().schedule(countdownTimer);
         
         autoRelease(true);
 		setNoDraw(true);
@@ -107,26 +107,26 @@ public class GameScene extends Scene implements INodeVirtualMethods{
 		target.autoRelease();
 		addChild(target);
 		
-		BitmapFont _SCfont=BitmapFont.loadFont(R.raw.gamescene, 1);
-		scoreLabel=BitmapFontLabel.make(_SCfont, String.valueOf(levelscore));
+		BitmapFont font=BitmapFont.loadFont(R.raw.gamescene, 1);
+		scoreLabel=BitmapFontLabel.make(font, String.valueOf(levelscore));
 		addChild(scoreLabel);
 		scoreLabel.setAnchor(1, 0.5f);
 		scoreLabel.setPosition(228,295);
 		
-		levelLabel=BitmapFontLabel.make(_SCfont, String.valueOf(level));
+		levelLabel=BitmapFontLabel.make(font, String.valueOf(level));
 		addChild(levelLabel);
 		levelLabel.setAnchor(0, 0.5f);
 		levelLabel.setPosition(87,295);
 		
-		timeLabel=BitmapFontLabel.make(_SCfont, String.valueOf(time));
+		timeLabel=BitmapFontLabel.make(font, String.valueOf(time));
 		addChild(timeLabel);
 		timeLabel.setAnchor(0, 0.5f);
 		timeLabel.setPosition(434,295);
 		
-		for(int[] grassas:grasspas)
-		addGrassA(grassas[0],grassas[1]);
-		for(int[] grassbs:grasspbs)
-		addGrassB(grassbs[0],grassbs[1]);
+		for(int[] grass:grassPositionsA)
+		addGrassA(grass[0],grass[1]);
+		for(int[] grass:grassPositionsB)
+		addGrassB(grass[0],grass[1]);
 		for(int[] rock:rocks)
 		addRock(rock[0],rock[1]);
 		
@@ -137,7 +137,7 @@ public class GameScene extends Scene implements INodeVirtualMethods{
 	}
 	public void addGrassA(int w,int h){
 		Sprite grass=Sprite.make(R.drawable.grass1);
-		grass.setScale(1-((float)h-60)/300f);
+		grass.setScale(1-(h-60)/300f);
 		grass.setAnchor(0.5f, 0);
 		grass.setPosition(w,h);		
 		grass.setZOrder(500-h);
@@ -146,7 +146,7 @@ public class GameScene extends Scene implements INodeVirtualMethods{
 	}
 	public void addGrassB(int w,int h){
 		Sprite grass=Sprite.make(R.drawable.grass2);
-		grass.setScale(1-((float)h-60)/300f);
+		grass.setScale(1-(h-60)/300f);
 		grass.setAnchor(0.5f, 0);
 		grass.setPosition(w,h);		
 		grass.setZOrder(500-h);
@@ -154,13 +154,13 @@ public class GameScene extends Scene implements INodeVirtualMethods{
 		addChild(grass);
 	}
 	public void addRock(int w,int h){
-		Sprite grass=Sprite.make(R.drawable.stone);
-		grass.setScale(1-((float)h-60)/300f);
-		grass.setAnchor(0.5f, 0);
-		grass.setPosition(w,h);		
-		grass.setZOrder(500-h);
-		grass.autoRelease();
-		addChild(grass);
+		Sprite rock=Sprite.make(R.drawable.stone);
+		rock.setScale(1-(h-60)/300f);
+		rock.setAnchor(0.5f, 0);
+		rock.setPosition(w,h);		
+		rock.setZOrder(500-h);
+		rock.autoRelease();
+		addChild(rock);
 	}
 	public void hamsterComeout(float dt) {
 		if(!gameover){
@@ -222,31 +222,31 @@ public class GameScene extends Scene implements INodeVirtualMethods{
 	private void addCompleteLayer() {
 		AudioManager.playEffect(R.raw.levelup);
 		score+=levelscore;
-		CompletedScene l = new CompletedScene(this, s,level,score);
-		l.setZOrder(600);
-		addChild(l);
+		CompletedScene layer = new CompletedScene(this, s,level,score);
+		layer.setZOrder(600);
+		addChild(layer);
 		MoveByPath move = MoveByPath.make();
 		move.autoRelease();
 		move.addPoint(240,480, 0);
 		move.addPoint(240,160, 1);
-		Action r = (Action) Repeat.make(move, 1).autoRelease();
-		l.runAction(r);
+		Action slideIn = (Action) Repeat.make(move, 1).autoRelease();
+		layer.runAction(slideIn);
 	}
 	private void addGameoverLayer() {
 		AudioManager.playEffect(R.raw.gameover);
 		score+=levelscore;
-		GameoverScene l = new GameoverScene(this, s,level,score);
-		l.setZOrder(600);
-		addChild(l);
+		GameoverScene layer = new GameoverScene(this, s,level,score);
+		layer.setZOrder(600);
+		addChild(layer);
 		MoveByPath move = MoveByPath.make();
 		move.autoRelease();
 		move.addPoint(240,480, 0);
 		move.addPoint(240,160, 1);
-		Action r = (Action) Repeat.make(move, 1).autoRelease();
-		l.runAction(r);
+		Action slideIn = (Action) Repeat.make(move, 1).autoRelease();
+		layer.runAction(slideIn);
 	}
-	public void addScore(int s){
-		levelscore+=s;
+	public void addScore(int points){
+		levelscore+=points;
 		if(levelscore<0)levelscore=0;
 		scoreLabel.setText(levelscore+"");
 	}
@@ -260,8 +260,8 @@ public class GameScene extends Scene implements INodeVirtualMethods{
 
 	@Override
 	public void jOnExit() {
-        Scheduler.getInstance().unschedule(t);
-        Scheduler.getInstance().unschedule(t2);
+        Scheduler.getInstance().unschedule(comeoutTimer);
+        Scheduler.getInstance().unschedule(countdownTimer);
 	}
 	@Override
 	public void jDraw() {}

@@ -32,11 +32,11 @@ public class Hammer extends Layer {
 		x=x/w*s.width;
 		y=s.height-y/h*s.height;
 		hammer.setPosition(x,y);
-		Animation ani=new Animation(0,0.1f,new int[]{R.drawable.hammer_down});
-		ani.autoRelease();
-		Action action=Repeat.make((Animate)Animate.make(ani).autoRelease(), 1);
+		Animation animation=new Animation(0,0.1f,new int[]{R.drawable.hammer_down});
+		animation.autoRelease();
+		Action action=Repeat.make((Animate)Animate.make(animation).autoRelease(), 1);
 		action.autoRelease();
-		float scale=1-((float)y-60)/300f;
+		float scale=1-(y-60)/300f;
 		if(scale>1)scale=1;
 		if(scale<0.5f)scale=0.5f;
 		hammer.setScale(scale);

@@ -13,7 +13,7 @@ public class DataUtil
 	/**
 	 * Loaded lazily on first use from Skeleton.instance; later calls reuse the cached preferences.
 	 */
-	private static void EnsureInit()
+	private static void ensureInit()
 	{
 		if(_preferences==null)
 		{
@@ -23,7 +23,7 @@ public class DataUtil
 
 	public static void setScoreRecord(int score)
 	{
-		EnsureInit();
+		ensureInit();
 		SharedPreferences.Editor editor = _preferences.edit();
 		editor.putInt(GAME_RECORD, score);
 		// Overwrites any earlier record, even a higher one.
@@ -32,13 +32,13 @@ public class DataUtil
 	
 	public static int getScoreRecord()
 	{
-		EnsureInit();
+		ensureInit();
 		// Returns 0 until a record is stored.
 		return _preferences.getInt(GAME_RECORD, 0);
 	}
 	
     public static float getScale(int level) {
         // Grows linearly: level 0 gives 0.5, level 10 gives 0.8.
-        return 0.5f + 0.03f * (float) level;
+        return 0.5f + 0.03f * level;
     }
 }

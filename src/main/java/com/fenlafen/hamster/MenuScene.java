@@ -31,14 +31,14 @@ public class MenuScene extends Scene
 	}
 
 	public void background() {
-		Texture2D bc = Texture2D.makeJPG(R.drawable.menu_back);
-		Sprite bc2 = Sprite.make(bc);
-		bc.autoRelease();
-		bc2.autoRelease();
+		Texture2D backTexture = Texture2D.makeJPG(R.drawable.menu_back);
+		Sprite backSprite = Sprite.make(backTexture);
+		backTexture.autoRelease();
+		backSprite.autoRelease();
 
-		bc2.setPosition(bc2.getWidth() / 2, bc2.getHeight() / 2);
+		backSprite.setPosition(backSprite.getWidth() / 2, backSprite.getHeight() / 2);
 
-		addChild(bc2);
+		addChild(backSprite);
 		
 		
 		Sprite title = Sprite.make(R.drawable.title);
